@@ -1,0 +1,4 @@
+package com.dalronor.sdk.internal.interfaces;
+
+public interface ServiceScheduler {
+}

@@ -1,0 +1,4 @@
+package com.dalronor.sdk.internal.transport.interfaces;
+
+public interface Transport {
+}
