@@ -1,12 +1,14 @@
 package com.dalronor.sdk.presenter;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Build;
 
 import com.dalronor.sdk.action.Action;
 import com.dalronor.sdk.action.ActionType;
@@ -98,7 +100,7 @@ public final class Presentation
                                         presenter.configuration.getApplication(),
                                         0,
                                         new Intent(Intent.ACTION_VIEW, Uri.parse(((UriMessageAction) messageAction).getUri())),
-                                        PendingIntent.FLAG_UPDATE_CURRENT
+                                        PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
                                     )
                                 );
                             }
@@ -114,6 +116,13 @@ public final class Presentation
 
                             NotificationManager notificationManager = (NotificationManager) presenter.configuration.getApplication()
                                 .getSystemService(Context.NOTIFICATION_SERVICE);
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+                            {
+                                // Android 8 and later drop a notification without a channel.
+                                final NotificationChannel channel = new NotificationChannel("beacon_events", "Beacon events", NotificationManager.IMPORTANCE_DEFAULT);
+                                notificationManager.createNotificationChannel(channel);
+                                builder.setChannelId(channel.getId());
+                            }
                             // Reusing a notificationId replaces the notification already shown
                             // under that id.
                             notificationManager.notify(configuration.notificationId, builder.build());

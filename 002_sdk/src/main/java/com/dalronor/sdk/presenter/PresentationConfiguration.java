@@ -22,8 +22,8 @@ public final class PresentationConfiguration
         // Default id shared by all presentations that do not set their own, so each such
         // notification replaces the previous one.
         notificationId = 0x10000000;
-        // An icon of 0 is passed to setSmallIcon as is.
-        notificationIcon = 0;
+        // A notification needs a valid small icon, so the default is a system one.
+        notificationIcon = android.R.drawable.ic_dialog_info;
     }
 
     protected PresentationConfiguration(final PresentationConfiguration configuration)

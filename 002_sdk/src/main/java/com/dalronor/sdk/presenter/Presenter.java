@@ -60,8 +60,8 @@ public final class Presenter
                 while (true)
                 {
                     final PresenterEvent event = eventQueue.take();
-                    // An exception thrown here ends the thread, after which queued events are no
-                    // longer processed.
+                    // An exception thrown here, as from a listener, ends the thread, after which
+                    // queued events are no longer processed.
                     onQueueEvent(event);
                 }
 
@@ -179,7 +179,14 @@ public final class Presenter
                         {
                             // Added before starting so a failure queued by startPresentation finds
                             // it in the list and removes it.
-                            presentationToStart.startPresentation();
+                            try
+                            {
+                                presentationToStart.startPresentation();
+                            } catch (final RuntimeException e)
+                            {
+                                // Reported like any other failure, so this thread goes on.
+                                onPresentationFailed(presentationToStart, e);
+                            }
                         }
                     }
                     break;

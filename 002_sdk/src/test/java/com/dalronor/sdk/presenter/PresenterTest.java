@@ -145,6 +145,7 @@ public class PresenterTest
         assertEquals("Welcome", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals("Near the entrance", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals(1234567890L, notification.when);
+        assertNotNull(notificationManager.getNotificationChannel(notification.getChannelId()));
         assertTrue(presentation.isRunning());
     }
 
@@ -158,6 +159,7 @@ public class PresenterTest
         final Intent intent = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("https://example.com/offer", intent.getDataString());
+        assertTrue(shadowOf(notification.contentIntent).isImmutable());
     }
 
     @Test
@@ -204,6 +206,22 @@ public class PresenterTest
         {
             assertFalse(refused.isRunning());
         }
+    }
+
+    @Test
+    public void aFailedStartIsReportedAndTheDefaultIconShows() throws InterruptedException
+    {
+        final Presentation withoutEvent = presenter.createPresentation(new PresentationConfiguration());
+        withoutEvent.start();
+        assertEquals(NullPointerException.class, awaitFailure(withoutEvent).getClass());
+        assertFalse(withoutEvent.isRunning());
+
+        final PresentationConfiguration defaults = new PresentationConfiguration();
+        defaults.setBeaconEvent(new BeaconEvent(new MessageAction("Default", "default icon"), 0, future()));
+        presenter.createPresentation(defaults).start();
+        final Notification notification = awaitNotification(defaults.getNotificationId());
+        assertNotNull(notification);
+        assertNotNull(notification.getSmallIcon());
     }
 
     @Test
