@@ -16,21 +16,21 @@ public final class Presenter
 {
 
     /**
-     * Queue entry; data0 is the Presentation (null for a full stop), data1 is the failure
-     * Throwable or finished BeaconEvent.
+     * Queue entry; presentation is null for a full stop, result is the failure Throwable or the
+     * finished BeaconEvent.
      */
     static class PresenterEvent
     {
 
         final PresenterEventType type;
-        final Object data0;
-        final Object data1;
+        final Presentation presentation;
+        final Object result;
 
-        PresenterEvent(final PresenterEventType type, final Object data0, final Object data1)
+        PresenterEvent(final PresenterEventType type, final Presentation presentation, final Object result)
         {
             this.type = type;
-            this.data0 = data0;
-            this.data1 = data1;
+            this.presentation = presentation;
+            this.result = result;
         }
 
     }
@@ -170,7 +170,7 @@ public final class Presenter
             {
 
                 case PRESENTATION_START_REQUESTED:
-                    final Presentation presentationToStart = (Presentation) event.data0;
+                    final Presentation presentationToStart = event.presentation;
 
                     // A start request for a presentation already running is ignored.
                     if (!presentations.contains(presentationToStart))
@@ -192,7 +192,7 @@ public final class Presenter
                     break;
 
                 case PRESENTATION_STOP_REQUESTED:
-                    final Presentation presentationToStop = (Presentation) event.data0;
+                    final Presentation presentationToStop = event.presentation;
 
                     if (presentations.remove(presentationToStop))
                     {
@@ -229,7 +229,7 @@ public final class Presenter
                     break;
 
                 case PRESENTATION_FINISHED:
-                    final Presentation finishedPresentation = (Presentation) event.data0;
+                    final Presentation finishedPresentation = event.presentation;
 
                     synchronized (listenersMonitor)
                     {
@@ -244,8 +244,8 @@ public final class Presenter
                     break;
 
                 case PRESENTATION_FAILED:
-                    final Presentation failedPresentation = (Presentation) event.data0;
-                    final Throwable throwable = (Throwable) event.data1;
+                    final Presentation failedPresentation = event.presentation;
+                    final Throwable throwable = (Throwable) event.result;
 
                     synchronized (listenersMonitor)
                     {
